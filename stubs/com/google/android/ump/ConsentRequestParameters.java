@@ -1,0 +1,15 @@
+// Stand-in for Google's User Messaging Platform, a consent service that is not rebuilt here.
+package com.google.android.ump;
+
+public class ConsentRequestParameters {
+
+    private ConsentRequestParameters() {
+    }
+
+    public static class Builder {
+
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
+    }
+}
