@@ -106,13 +106,14 @@ public class SettingsActivity extends AppCompatActivity {
 
             etHeight.setOnPreferenceChangeListener((preference, newValue) -> {
                 // getBCA reads these fields rather than the stored preferences, so each field must
-                // be updated before getBCA is called.
+                // be updated before getBCA is called. Each listener stores the cleaned value itself
+                // and returns false, so the preference does not store the raw text over it.
                 height = checkDecimalInputs(newValue.toString());
                 height = roundUpToHalf(height);
                 etHeight.setText(String.valueOf(height));
                 saveUserData("height", String.valueOf(height));
                 getBCA();
-                return true;
+                return false;
             });
 
             etWeight.setOnPreferenceChangeListener((preference, newValue) -> {
@@ -120,7 +121,7 @@ public class SettingsActivity extends AppCompatActivity {
                 etWeight.setText(String.valueOf(weight));
                 saveUserData("weight", String.valueOf(weight));
                 getBCA();
-                return true;
+                return false;
             });
 
             etAge.setOnPreferenceChangeListener((preference, newValue) -> {
@@ -128,7 +129,7 @@ public class SettingsActivity extends AppCompatActivity {
                 etAge.setText(String.valueOf(age));
                 saveUserData("age", String.valueOf(age));
                 getBCA();
-                return true;
+                return false;
             });
 
             etHips.setOnPreferenceChangeListener((preference, newValue) -> {
@@ -136,7 +137,7 @@ public class SettingsActivity extends AppCompatActivity {
                 etHips.setText(String.valueOf(hips));
                 saveUserData("hips", String.valueOf(hips));
                 getBCA();
-                return true;
+                return false;
             });
 
             etWaist.setOnPreferenceChangeListener((preference, newValue) -> {
@@ -144,7 +145,7 @@ public class SettingsActivity extends AppCompatActivity {
                 etWaist.setText(String.valueOf(waist));
                 saveUserData("waist", String.valueOf(waist));
                 getBCA();
-                return true;
+                return false;
             });
 
             etAbdomen.setOnPreferenceChangeListener((preference, newValue) -> {
@@ -152,7 +153,7 @@ public class SettingsActivity extends AppCompatActivity {
                 etAbdomen.setText(String.valueOf(abdomen));
                 saveUserData("abdomen", String.valueOf(abdomen));
                 getBCA();
-                return true;
+                return false;
             });
 
             etNeck.setOnPreferenceChangeListener((preference, newValue) -> {
@@ -160,7 +161,7 @@ public class SettingsActivity extends AppCompatActivity {
                 etNeck.setText(String.valueOf(neck));
                 saveUserData("neck", String.valueOf(neck));
                 getBCA();
-                return true;
+                return false;
             });
         }
 
