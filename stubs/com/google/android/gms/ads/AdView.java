@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK's banner, an ad service that is not rebuilt here: a plain,
-// empty view that keeps the last request it was asked to load and shows no ad.
+// empty frame (no height of its own) that keeps the last request it was asked to load and shows no ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     private AdRequest mAdRequest;
 
