@@ -1,13 +1,13 @@
 #!/usr/bin/env bash
 # Compiles the app's resources with Debian's aapt, merged with those of every AAR, and puts the
 # AARs' classes on the class paths. Called by Maven (pom.xml) with the folder that it copied the
-# AARs into, one subfolder a scope, and the build folder.
+# AARs into, one subfolder a scope, the build folder and the folder for the generated R classes.
 set -euo pipefail
 aars=$1
 target=$2
+gen=$3
 project=$(cd "$(dirname "$0")/../.." && pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
-gen=$target/generated-sources/aapt
 
 # Maven puts no AAR on a class path: their classes go in with the project's own.
 mkdir -p "$target/classes" "$target/test-classes" "$gen"

@@ -5,18 +5,13 @@ package com.github.mikephil.charting.data;
 public class PieEntry {
 
     private final float mValue;
-    private final String mLabel;
 
     public PieEntry(float value, String label) {
+        // The label names the slice on the ring, which draws no labels.
         mValue = value;
-        mLabel = label;
     }
 
     public float getValue() {
         return mValue;
-    }
-
-    public String getLabel() {
-        return mLabel;
     }
 }
