@@ -506,8 +506,8 @@ public class MainActivity extends AppCompatActivity {
 	private void showResults() {
 
 		this.getUserInputs();
-		// An event is scored and redrawn only when its value is positive. Otherwise its previous
-		// label and chart stay.
+		// An event is scored and redrawn only when its value is positive. Otherwise its score is
+		// zeroed, its label emptied and its ring unfilled, so an earlier result does not stay.
 		if (plankSeconds > 0) {
 			// Runs after the values are parsed, so rewriting the field does not change this
 			// calculation.
@@ -515,10 +515,18 @@ public class MainActivity extends AppCompatActivity {
 			formatSeconds(et);
 			this.calculatePlanksScore();
 			this.showPlanksChart(planksChart);
+		} else {
+			planksScore = 0;
+			tvPlanksResults.setText("");
+			this.showPlanksChart(planksChart);
 		}
 
 		if (pushUps > 0) {
 			this.calculatePushUpsScore();
+			this.showPushUpsChart(pushUpsChart);
+		} else {
+			pushUpsScore = 0;
+			tvPushUpsResults.setText("");
 			this.showPushUpsChart(pushUpsChart);
 		}
 		if (cardioSeconds > 0) {
@@ -526,12 +534,18 @@ public class MainActivity extends AppCompatActivity {
 			formatSeconds(et);
 			calculateCardioScore();
 			this.showCardioChart(cardioChart);
+		} else {
+			cardioScore = 0;
+			tvCardioResults.setText("");
+			this.showCardioChart(cardioChart);
 		}
 
-		// The overall result is shown once any event has a value.
+		// The overall result is shown once any event has a value, and emptied otherwise.
 		int total = plankSeconds + cardioSeconds + pushUps;
 		if (total > 0) {
 			this.calculateOverallScore();
+		} else {
+			tvOverallResults.setText("");
 		}
 	}
 

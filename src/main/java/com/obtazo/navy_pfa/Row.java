@@ -288,7 +288,7 @@ public class Row {
                     timeTable.put(85, 515);
                     timeTable.put(80, 525);
                     timeTable.put(75, 535);
-                    timeTable.put(70, 545);
+                    timeTable.put(70, 555);
                     timeTable.put(65, 585);
                     timeTable.put(60, 615);
                     timeTable.put(55, 625);

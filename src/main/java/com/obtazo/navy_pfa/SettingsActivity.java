@@ -330,9 +330,9 @@ public class SettingsActivity extends AppCompatActivity {
         }
 
         public static double roundUpToHalf(double value) {
-            // Math.round gives the nearest half-inch, with ties going up: 70.2 becomes 70.0, 70.3
-            // and 70.25 become 70.5.
-            return Math.round(value * 2) / 2.0;
+            // Math.ceil always rises to the half-inch at or above the value: 70.2 becomes 70.5,
+            // 70.5 stays 70.5.
+            return Math.ceil(value * 2) / 2.0;
         }
 
         public static double roundDownToHalf(double value) {

@@ -347,7 +347,7 @@ public class SwimYards {
                         table.put(65,  13*60+0);
                         table.put(60,  14*60+15);
                         table.put(55,  14*60+30);
-                        table.put(50,  14*60+15);
+                        table.put(50,  14*60+45);
                         table.put(45,  15*60+30);
                         mScore = getScoreFromTable(table);
                         break;

@@ -27,11 +27,11 @@ public class BodyCompositionRulesTest {
     }
 
     @Test
-    public void heightRoundsToTheNearestHalfInchAndTapesRoundDown() {
-        assertEquals(70.0, SettingsActivity.SettingsFragment.roundUpToHalf(70.2), 0);
-        assertEquals(70.5, SettingsActivity.SettingsFragment.roundUpToHalf(70.25), 0);
-        assertEquals(70.5, SettingsActivity.SettingsFragment.roundUpToHalf(70.74), 0);
-        assertEquals(71.0, SettingsActivity.SettingsFragment.roundUpToHalf(70.75), 0);
+    public void heightAndNeckRoundUpToAHalfInchAndTapesRoundDown() {
+        assertEquals(70.0, SettingsActivity.SettingsFragment.roundUpToHalf(70.0), 0);
+        assertEquals(70.5, SettingsActivity.SettingsFragment.roundUpToHalf(70.1), 0);
+        assertEquals(70.5, SettingsActivity.SettingsFragment.roundUpToHalf(70.5), 0);
+        assertEquals(71.0, SettingsActivity.SettingsFragment.roundUpToHalf(70.6), 0);
         assertEquals(38.5, SettingsActivity.SettingsFragment.roundDownToHalf(38.9), 0);
         assertEquals(39.0, SettingsActivity.SettingsFragment.roundDownToHalf(39.0), 0);
         assertEquals(38.0, SettingsActivity.SettingsFragment.roundDownToHalf(38.49), 0);

@@ -182,19 +182,24 @@ public class MainActivityTest {
     }
 
     @Test
-    public void anEmptyEventKeepsItsLabelAndALowAverageFails() {
+    public void aClearedEventIsUnscoredAndALowAverageFails() {
         launch();
-        type(R.id.etPushUps, "50");
+        enterAllEvents();
         click(R.id.btnCalculate);
+        type(R.id.etPlanksMinutes, "");
+        type(R.id.etPlanksSeconds, "");
+        click(R.id.btnCalculate);
+        assertEquals("", text(R.id.tvPlanksResult));
+        assertArrayEquals(new float[] {0, 100}, ring(R.id.planks_chart), 0);
         assertEquals("Good Low", text(R.id.tvPushUpsResult));
-        // 60 / 3 = 20 is under 45.
+        // 60 + 60 + 0 averages 40, under 45.
         assertEquals("Failed", text(R.id.tvOverallResult));
-        type(R.id.etPushUps, "");
-        type(R.id.etCardioMinutes, "12");
-        type(R.id.etCardioSeconds, "30");
+        for (int id : new int[] {R.id.etCardioMinutes, R.id.etCardioSeconds, R.id.etPushUps}) {
+            type(id, "");
+        }
         click(R.id.btnCalculate);
-        assertEquals("Good Low", text(R.id.tvPushUpsResult));
-        assertEquals("Good Low", text(R.id.tvCardioResult));
+        assertEquals("", text(R.id.tvCardioResult));
+        assertEquals("", text(R.id.tvOverallResult));
     }
 
     @Test

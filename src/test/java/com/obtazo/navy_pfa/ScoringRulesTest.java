@@ -51,6 +51,9 @@ public class ScoringRulesTest {
         Scorer swimYards = (v, a, g) -> new SwimYards(v, a, g).getScore();
         assertEdges(swimYards, MEN, 398, 100, 399, 95, 788, 45, 789, 0);
         assertEdges(swimYards, WOMEN, 443, 100, 444, 95, 885, 45, 886, 0);
+        // Women aged 20-24 row and 40-44 swim yards keep each score's span.
+        assertEquals(70, new Row(555, 1, WOMEN).getScore());
+        assertEquals(50, new SwimYards(14 * 60 + 45, 5, WOMEN).getScore());
     }
 
     @Test

@@ -152,6 +152,9 @@ public class SettingsActivityTest {
         assertBca("BCA (Bod Fat = 26.24%)", "Failed");
         edit("abdomen", "39.9");
         assertBca("BCA (Bod Fat = 25.45%)", "Passed");
+        // A neck just over a half inch rounds up too, 15.6 to 16.
+        edit("neck", "15.6");
+        assertBca("BCA (Bod Fat = 25.45%)", "Passed");
         edit("neck", "14.5");
         edit("gender", "1");
         edit("waist", "42");
