@@ -34,7 +34,7 @@ public class Planks {
         mAgeIndex = ageIndex;
         mGender = gender;
         // This must run after the three fields are assigned, because the lookup reads all of them.
-        getTimeTable();
+        calculateScore();
     }
 
     int getScore() {
@@ -42,7 +42,7 @@ public class Planks {
     }
 
     // Picks the score -> minimum plank seconds table for the gender and age group
-    private void getTimeTable() {
+    private void calculateScore() {
         // Only a gender of exactly 0 uses this set of tables. Any other value, not just 1, falls
         // through to the else branch.
         if (mGender == 0) {

@@ -17,7 +17,7 @@ public class PushUps {
     private final int mGender;
 
     /**
-     * Set only in the constructor, through getTimeTable. It stays at the int default of 0 when no
+     * Set only in the constructor, through calculateScore. It stays at the int default of 0 when no
      * table matches the gender and age index, so the result then reads as "Failed".
      */
     private int mScore;
@@ -30,9 +30,9 @@ public class PushUps {
         mPushUps = pushUps;
         mAgeIndex = ageIndex;
         mGender = gender;
-        // This must run after the three fields are assigned, because getTimeTable reads mGender,
+        // This must run after the three fields are assigned, because calculateScore reads mGender,
         // mAgeIndex and mPushUps.
-        getTimeTable();
+        calculateScore();
     }
 
     int getScore(){
@@ -67,7 +67,7 @@ public class PushUps {
      * Builds the threshold table for the gender and age index and stores the resulting score in
      * mScore. A new HashMap is built on every call, but only one table per object.
      */
-    private void getTimeTable() {
+    private void calculateScore() {
         Integer score100 = 100;
         Integer score95 = 95;
         Integer score90 = 90;

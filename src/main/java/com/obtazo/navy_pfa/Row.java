@@ -32,7 +32,7 @@ public class Row {
         mAgeIndex = ageIndex;
         mGender = gender;
         // Must run after the three fields above are assigned, since the lookup reads all of them.
-        getTimeTable();
+        calculateScore();
     }
 
     int getScore() {
@@ -44,7 +44,7 @@ public class Row {
      * Chooses the time table for the gender and age bracket and stores the resulting score in
      * mScore.
      */
-    private void getTimeTable(){
+    private void calculateScore(){
         // Only 0 selects this set of tables; any other gender value falls through to the else
         // branch.
         if(mGender == 0)

@@ -24,14 +24,14 @@ public class Row5k {
 
     Row5k(int rowSeconds, int ageGroup, int gender) {
         mRowSeconds = rowSeconds;
-        // Expected range is 0 to 10. Any other value matches no case in getTimeTable, so mScore
+        // Expected range is 0 to 10. Any other value matches no case in calculateScore, so mScore
         // keeps its default of 0 and the level reads "Failed".
         mAgeIndex = ageGroup;
         // Only 0 is tested; every other value selects the second set of tables.
         mGender = gender;
         // Must run after the three fields above are assigned, because the lookup reads all of
         // them.
-        getTimeTable();
+        calculateScore();
     }
 
     /**
@@ -46,7 +46,7 @@ public class Row5k {
      * each table the limits rise as the score falls. Within each gender they also rise with the
      * age index, so older groups get more time for the same score.
      */
-    private void getTimeTable() {
+    private void calculateScore() {
         Map<Integer, Integer> timeTable;
         // Gender 0 uses these tables; any other value falls through to the else branch.
         if (mGender == 0) {

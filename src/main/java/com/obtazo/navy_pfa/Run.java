@@ -15,7 +15,7 @@ public class Run {
     private final int mAgeIndex;
     private final int mGender;
     /**
-     * Not final because getTimeTable assigns it rather than the constructor. It stays 0 when no
+     * Not final because calculateScore assigns it rather than the constructor. It stays 0 when no
      * table applies.
      */
     private int mScore;
@@ -36,7 +36,7 @@ public class Run {
         mGender = gender;
         // Must stay after the three assignments above, since it reads all three fields to pick a
         // table and set mScore.
-        getTimeTable();
+        calculateScore();
     }
 
     /**
@@ -71,7 +71,7 @@ public class Run {
         return 0;
     }
 
-    private void getTimeTable() {
+    private void calculateScore() {
         // A gender of 0 picks the male tables; every other value, not just 1, falls to the female
         // tables.
         if (mGender == 0) {

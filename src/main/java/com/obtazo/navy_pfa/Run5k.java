@@ -30,7 +30,7 @@ public class Run5k {
         // The score is computed once, here, from final fields, so getScore never changes for an
         // instance. If the age index matches no case, no table runs and mScore keeps its default
         // of 0, the same as a failed run.
-        getTimeTable();
+        calculateScore();
     }
 
     int getScore() {
@@ -86,7 +86,7 @@ public class Run5k {
         return scoreStringMap.get(mScore);
     }
 
-    private void getTimeTable() {
+    private void calculateScore() {
         //The scores for running are 100, 95, 90, 85, 80, 75, 70, 65, 60, 55, 50, 45; each maps to the maximum run time in seconds
         if (mGender == 0) {
             // Each case builds its table and scores it, then returns. A case that builds a table

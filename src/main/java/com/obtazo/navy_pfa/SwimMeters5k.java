@@ -33,7 +33,7 @@ public class SwimMeters5k {
         mGender = gender;
         // This must come after the three fields are assigned, because the lookup reads
         // mSwimSeconds, mGender and mAgeIndex.
-        getTimeTable();
+        calculateScore();
     }
 
     int getScore(){ return mScore; }
@@ -43,7 +43,7 @@ public class SwimMeters5k {
      * suggests.
      */
     @SuppressLint("UseSparseArrays")
-    private void getTimeTable()
+    private void calculateScore()
     {
         // Only gender 0 uses the first set of tables. Any other value, including a negative one,
         // falls to the second set.

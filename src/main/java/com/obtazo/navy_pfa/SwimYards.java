@@ -12,7 +12,7 @@ public class SwimYards {
     private final int mGender;
     /**
      * The order matters: scores run from best to worst, and getScoreFromTable walks them in this
-     * order. Every table built in getTimeTable must hold exactly these twelve scores as keys. A
+     * order. Every table built in calculateScore must hold exactly these twelve scores as keys. A
      * missing key makes table.get return null, which fails when unboxed in the comparison. Extra
      * keys would let the loop index run past the end of this array.
      */
@@ -34,9 +34,9 @@ public class SwimYards {
         mSwimSeconds = swimSeconds;
         mAgeIndex = ageIndex;
         mGender = gender;
-        // This must come after the three assignments above, since getTimeTable reads mGender,
+        // This must come after the three assignments above, since calculateScore reads mGender,
         // mAgeIndex and mSwimSeconds. Moving it earlier would score against 0 for all three.
-        getTimeTable();
+        calculateScore();
     }
 
     /**
@@ -47,7 +47,7 @@ public class SwimYards {
     }
 
     // Each table maps a score to the slowest time (in seconds) that still earns it.
-    private void getTimeTable() {
+    private void calculateScore() {
         // Only a gender of exactly 0 selects the first set of tables. Any other value, including
         // negatives, selects the second set.
         if (mGender == 0) {
