@@ -24,13 +24,13 @@ public class SwimMeters {
      * index has no table.
      */
     private int mScore;
-    SwimMeters(int mSwimSeconds, int mAgeIndex, int mGender){
-        this.mSwimSeconds = mSwimSeconds;
-        this.mAgeIndex = mAgeIndex;
-        this.mGender = mGender;
+    SwimMeters(int swimSeconds, int ageIndex, int gender){
+        mSwimSeconds = swimSeconds;
+        mAgeIndex = ageIndex;
+        mGender = gender;
         // This must run after the three fields are assigned, because the lookup reads mAgeIndex,
         // mGender and mSwimSeconds.
-        getTimeTable();
+        calculateScore();
     }
 
     int getScore(){
@@ -38,7 +38,7 @@ public class SwimMeters {
     }
 
     /** Here we will know what table to use depending on the age group and gender **/
-    private void getTimeTable(){
+    private void calculateScore(){
         // A fresh map is filled for the matched case only and is discarded once the score is read.
         Map<Integer, Integer> test = new HashMap<>();
         // Twelve cutoffs, one for each entry of mIndexToScores, in the same order.

@@ -16,13 +16,13 @@ public class SwimYards5k {
     /**
      * Scores from best to worst. getScoreFromTable walks this array in order, so it must stay
      * sorted downward. Every table must have exactly these twelve keys and no others. A table with
-     * more entries would index past this array. A missing key would make mHash.get return null and
-     * throw when unboxed.
+     * more entries would index past this array. A missing key would make timeTable.get return null
+     * and throw when unboxed.
      */
     private final int[] mIndexToScores = {100, 95, 90, 85, 80, 75, 70, 65, 60, 55, 50, 45};
 
     /**
-     * The fields must be assigned before getTimeTable runs, because it reads all three of them.
+     * The fields must be assigned before calculateScore runs, because it reads all three of them.
      */
     SwimYards5k(int swimSeconds, int ageIndex, int gender) {
         mSwimSeconds = swimSeconds;
@@ -30,7 +30,7 @@ public class SwimYards5k {
         mGender = gender;
         // This is the only place mScore is set. If no table case matches, mScore keeps the int
         // default of 0.
-        getTimeTable();
+        calculateScore();
     }
 
     /**
@@ -41,7 +41,7 @@ public class SwimYards5k {
         return mScore;
     }
 
-    private void getTimeTable() {
+    private void calculateScore() {
         // Only gender 0 uses the first table set. Every other value, including negatives, falls to
         // the default branch.
         switch (mGender) {
@@ -423,17 +423,17 @@ public class SwimYards5k {
      * even the slowest limit is beaten. Any zero or negative time always meets the first limit and
      * scores 100.
      */
-    private int getScoreFromTable(Map<Integer, Integer> mHash) {
-//        Calculate the score based on mHash (score, highSwimSeconds)
-        for (int iKey = 0; iKey < mHash.size(); iKey++) {
+    private int getScoreFromTable(Map<Integer, Integer> timeTable) {
+        // timeTable maps each score to the highest swim seconds that earns it.
+        for (int i = 0; i < timeTable.size(); i++) {
             // The loop goes by position in mIndexToScores, not by map iteration order. So HashMap
             // ordering cannot change which score is tried first.
-            int i = mIndexToScores[iKey];
+            int score = mIndexToScores[i];
             // The comparison is inclusive, so a time equal to a limit earns that score. The first
             // match wins. If a table's limits were not rising as scores fall, a better score could
             // still be returned for a slower time.
-            if (mSwimSeconds <= mHash.get(i))
-                return i;
+            if (mSwimSeconds <= timeTable.get(score))
+                return score;
         }
         // This 0 is the key getPerformanceLevel maps to "Failed". A new failing value would need a
         // matching label there.
@@ -447,23 +447,22 @@ public class SwimYards5k {
     String getPerformanceLevel() {
         // The keys must match mIndexToScores plus 0. A score added to the tables without a label
         // here would make this method return null.
-        Map mHash24 = new HashMap<>();
-        mHash24.put(100, "Out. High");
-        mHash24.put(95, "Out. Medium");
-        mHash24.put(90, "Out. Low");
-        mHash24.put(85, "Exc. High");
-        mHash24.put(80, "Exc. Medium");
-        mHash24.put(75, "Exc. Low");
-        mHash24.put(70, "Good High");
-        mHash24.put(65, "Good Medium");
-        mHash24.put(60, "Good Low");
-        mHash24.put(55, "Sat. High");
-        mHash24.put(50, "Sat. Medium");
-        mHash24.put(45, "Probationary");
-        mHash24.put(0, "Failed");
+        Map<Integer, String> performanceLevels = new HashMap<>();
+        performanceLevels.put(100, "Out. High");
+        performanceLevels.put(95, "Out. Medium");
+        performanceLevels.put(90, "Out. Low");
+        performanceLevels.put(85, "Exc. High");
+        performanceLevels.put(80, "Exc. Medium");
+        performanceLevels.put(75, "Exc. Low");
+        performanceLevels.put(70, "Good High");
+        performanceLevels.put(65, "Good Medium");
+        performanceLevels.put(60, "Good Low");
+        performanceLevels.put(55, "Sat. High");
+        performanceLevels.put(50, "Sat. Medium");
+        performanceLevels.put(45, "Probationary");
+        performanceLevels.put(0, "Failed");
 
-        // The cast is needed because the map is declared without type parameters. The lookup
-        // relies on mScore autoboxing to an Integer equal to the stored keys.
-        return (String) mHash24.get(mScore);
+        // The lookup relies on mScore autoboxing to an Integer equal to the stored keys.
+        return performanceLevels.get(mScore);
     }
 }
