@@ -8,28 +8,28 @@ public class CardioCalculator {
     private final int mCardioSeconds;
     private final int mAgeIndex;
     private final int mGender;
-    private final boolean mElevationIndex;
+    private final boolean mIsElevation;
     private int mScore;
     private String mPerformanceLevel;
 
     CardioCalculator(int cardioSelectionIndex, int cardioSeconds, int ageIndex,
-                          int genderIndex, boolean elevationIndex) {
+                          int genderIndex, boolean isElevation) {
         mCardioSelectionIndex = cardioSelectionIndex;
         mCardioSeconds = cardioSeconds;
         mAgeIndex = ageIndex;
         mGender = genderIndex;
-        mElevationIndex = elevationIndex;
+        mIsElevation = isElevation;
         // Results are computed only once, here. The getters just return the stored values, so new
         // inputs need a new instance.
-        getResults();
+        calculateResults();
     }
 
     /**
      * Selection index 0 is run, 1 bike, 2 row, 3 swim meters, 4 swim yards. Any other index leaves
      * the score at 0 and the level null.
      */
-    private void getResults() {
-        if (mElevationIndex == false){
+    private void calculateResults() {
+        if (!mIsElevation) {
             if (mCardioSelectionIndex == 0) {
                 Run run = new Run(mCardioSeconds, mAgeIndex, mGender);
                 mScore = run.getScore();

@@ -193,13 +193,13 @@ public class MainActivity extends AppCompatActivity {
 
 	private void calculateOverallScore() {
 		// Events not entered contribute 0. For example, 90, 80 and 0 average to 56.67.
-		double test = (planksScore + cardioScore + pushUpsScore) / 3.;
-		if (test < 45) {
+		double average = (planksScore + cardioScore + pushUpsScore) / 3.;
+		if (average < 45) {
 			String failed = getResources().getString(R.string.failed);
 			tvOverallResults.setText(failed);
 		} else {
 			// 56.67 floors to 55, which is labelled "Sat. High".
-			int score = roundToNearest(test);
+			int score = roundDownToFive(average);
 			OverallScore overallScore = new OverallScore(score);
 			tvOverallResults.setText(overallScore.getPerformanceLevel());
 		}
@@ -228,9 +228,9 @@ public class MainActivity extends AppCompatActivity {
 
 		AgeIndex ageIndex = new AgeIndex(age);
 		int ageIndexValue = ageIndex.getAgeBracketIndex();
-		CardioCalculator c = new CardioCalculator(eventIndex, cardioSeconds, ageIndexValue, gender, isElevation);
-		cardioScore = c.getScore();
-		String cardioResultLabel = c.getPerformanceLevel();
+		CardioCalculator cardioCalculator = new CardioCalculator(eventIndex, cardioSeconds, ageIndexValue, gender, isElevation);
+		cardioScore = cardioCalculator.getScore();
+		String cardioResultLabel = cardioCalculator.getPerformanceLevel();
 		tvCardioResults.setText(cardioResultLabel);
 	}
 
@@ -241,13 +241,11 @@ public class MainActivity extends AppCompatActivity {
 	private int checkIntegerInput(EditText et) {
 		String s;
 		int result = 0;
-		int min;
 		s = et.getText().toString();
 		if (s.matches("\\d+")) {
 			try {
-				result = Integer.parseInt(et.getText().toString());
-				min = 0;
-				if (result < min) {
+				result = Integer.parseInt(s);
+				if (result < 0) {
 					result = result * -1;
 				}
 			} catch (NumberFormatException e) {
@@ -292,7 +290,7 @@ public class MainActivity extends AppCompatActivity {
 		// parseInt throw.
 		String ageValue = sp.getString("age", "26");
 		String genderValue = sp.getString("gender", "0");
-		isElevation = sp.getBoolean("elevation", Boolean.parseBoolean("false"));
+		isElevation = sp.getBoolean("elevation", false);
 		age = Integer.parseInt(ageValue);
 		gender = Integer.parseInt(genderValue);
 	}
@@ -407,10 +405,8 @@ public class MainActivity extends AppCompatActivity {
 	/**
 	 * Floors to a multiple of 5 rather than rounding: 59.9 gives 55.
 	 */
-	public static int roundToNearest(double input) {
-		double fifth = 5.;
-		input = Math.floor(input / fifth) * fifth;
-		return (int) input;
+	public static int roundDownToFive(double input) {
+		return (int) (Math.floor(input / 5.) * 5.);
 	}
 
 	/**
@@ -570,8 +566,8 @@ public class MainActivity extends AppCompatActivity {
 
 				sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
 				shareBody = getResources().getString(R.string.recommendationMessage) + "\n";
-				// The store link is built from the package name written here.
-				shareBody = shareBody + "https://play.google.com/store/apps/details?id=" + "com.obtazo.navy_pfa" + "\n";
+				// The store link is built from the application id.
+				shareBody = shareBody + "https://play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID + "\n";
 
 				sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 				startActivity(Intent.createChooser(sharingIntent, getResources().getString(R.string.selectOne)));

@@ -35,8 +35,8 @@ public class SettingsActivity extends AppCompatActivity {
         // Edge-to-edge drawing places content under the system bars, so the container is padded by
         // their insets.
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.settings), (v, insets) -> {
-            Insets topInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setPadding(topInsets.left, topInsets.top, topInsets.right, topInsets.bottom);
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
 
@@ -200,8 +200,8 @@ public class SettingsActivity extends AppCompatActivity {
         private void getBCA() {
             // Math.round returns a long, so it goes through a string to reach int, and height is
             // rounded to a whole inch first, e.g. 70.5 becomes 71.
-            BCA bcacalculator = new BCA(gender, Integer.parseInt(String.valueOf(Math.round(height))), weight);
-            bcaResult = bcacalculator.getBCAResult();
+            BCA bcaCalculator = new BCA(gender, Integer.parseInt(String.valueOf(Math.round(height))), weight);
+            bcaResult = bcaCalculator.getBCAResult();
             // Only the exact string "Passed" skips the tape measure, and then all four measurement
             // fields are hidden.
             if (Objects.equals(bcaResult, "Passed")) {
@@ -259,15 +259,15 @@ public class SettingsActivity extends AppCompatActivity {
             double hipsInches = roundDownToHalf(hips);
             // If gender is neither 0 nor 1, neither case runs, so the title shows 0 and the
             // summary stays empty.
-            double BodFat = 0;
+            double bodyFat = 0;
             String fatResult = "";
             switch (gender) {
                 case 0:
                     // Both log terms need the rounded abdomen above the rounded neck and a
                     // positive height. Worked case: abdomen 40, neck 15, height 70 gives 120.24 -
                     // 129.23 + 36.76, about 27.76, so the result is failed.
-                    BodFat = 86.010 * Math.log10(abdomenInches - neckInches) - 70.041 * Math.log10(heightInches) + 36.76;
-                    if (BodFat >= 26) {
+                    bodyFat = 86.010 * Math.log10(abdomenInches - neckInches) - 70.041 * Math.log10(heightInches) + 36.76;
+                    if (bodyFat >= 26) {
                         fatResult = getResources().getString(R.string.failed);
                     } else {
                         fatResult = getResources().getString(R.string.passed);
@@ -275,8 +275,8 @@ public class SettingsActivity extends AppCompatActivity {
                     break;
                 case 1:
                     // The first log term needs waist plus hips to exceed neck after rounding.
-                    BodFat = 163.205 * Math.log10(waistInches + hipsInches - neckInches) - 97.684 * Math.log10(heightInches) - 78.387;
-                    if (BodFat >= 36) {
+                    bodyFat = 163.205 * Math.log10(waistInches + hipsInches - neckInches) - 97.684 * Math.log10(heightInches) - 78.387;
+                    if (bodyFat >= 36) {
                         fatResult = getResources().getString(R.string.failed);
                     } else {
                         fatResult = getResources().getString(R.string.passed);
@@ -285,7 +285,7 @@ public class SettingsActivity extends AppCompatActivity {
             }
             // "#.00" always shows two decimals but no leading zero below 1, so 0.5 shows as ".50".
             DecimalFormat formatter = new DecimalFormat("#.00");
-            swBCA.setTitle("BCA (Bod Fat = " + formatter.format(BodFat) + "%)");
+            swBCA.setTitle("BCA (Bod Fat = " + formatter.format(bodyFat) + "%)");
             swBCA.setSummaryOff(fatResult);
 
         }
@@ -314,19 +314,19 @@ public class SettingsActivity extends AppCompatActivity {
          * Text with a decimal point, such as "160.5", fails Integer.parseInt and becomes 0.
          */
         private int checkIntegerInput(String input) {
-            int intgr;
+            int value;
 
             try {
-                intgr = Integer.parseInt(input);
+                value = Integer.parseInt(input);
             } catch (NumberFormatException ex) {
-                intgr = 0;
+                value = 0;
             }
 
-            if (intgr < 0) {
-                intgr = intgr * -1;
+            if (value < 0) {
+                value = value * -1;
             }
 
-            return intgr;
+            return value;
         }
 
         public static double roundUpToHalf(double value) {

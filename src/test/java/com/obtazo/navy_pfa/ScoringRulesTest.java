@@ -84,10 +84,10 @@ public class ScoringRulesTest {
 
     @Test
     public void overallAverageFloorsToFiveAndMapsToItsLabel() {
-        assertEquals(60, MainActivity.roundToNearest(190 / 3.));
-        assertEquals(55, MainActivity.roundToNearest(59.9));
-        assertEquals(45, MainActivity.roundToNearest(45));
-        assertEquals(100, MainActivity.roundToNearest(100));
+        assertEquals(60, MainActivity.roundDownToFive(190 / 3.));
+        assertEquals(55, MainActivity.roundDownToFive(59.9));
+        assertEquals(45, MainActivity.roundDownToFive(45));
+        assertEquals(100, MainActivity.roundDownToFive(100));
         assertEquals("Probationary", new OverallScore(45).getPerformanceLevel());
         assertEquals("Sat. High", new OverallScore(55).getPerformanceLevel());
         assertEquals("Out. High", new OverallScore(100).getPerformanceLevel());
