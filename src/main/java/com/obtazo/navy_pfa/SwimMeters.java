@@ -40,7 +40,7 @@ public class SwimMeters {
     /** Here we will know what table to use depending on the age group and gender **/
     private void calculateScore(){
         // A fresh map is filled for the matched case only and is discarded once the score is read.
-        Map<Integer, Integer> test = new HashMap<>();
+        Map<Integer, Integer> timeTable = new HashMap<>();
         // Twelve cutoffs, one for each entry of mIndexToScores, in the same order.
         int test1,test2,test3,test4,test5,test6,test7,test8,test9,test10,test11,test12;
         // Only age indexes 0 to 10 have a table. Any other value matches no case, so mScore keeps
@@ -80,21 +80,21 @@ public class SwimMeters {
                 // Each score is paired with the slowest time, in seconds, that still earns it. The
                 // same twelve keys are filled in every case, because getScoreFromTable looks up
                 // each value of mIndexToScores.
-                test.put(100, test1);
-                test.put(95, test2);
-                test.put(90, test3);
-                test.put(85, test4);
-                test.put(80, test5);
-                test.put(75, test6);
-                test.put(70, test7);
-                test.put(65, test8);
-                test.put(60, test9);
-                test.put(55, test10);
-                test.put(50, test11);
-                test.put(45, test12);
+                timeTable.put(100, test1);
+                timeTable.put(95, test2);
+                timeTable.put(90, test3);
+                timeTable.put(85, test4);
+                timeTable.put(80, test5);
+                timeTable.put(75, test6);
+                timeTable.put(70, test7);
+                timeTable.put(65, test8);
+                timeTable.put(60, test9);
+                timeTable.put(55, test10);
+                timeTable.put(50, test11);
+                timeTable.put(45, test12);
                 // Sets the score for this instance. The switch does nothing else once a table has
                 // been read.
-                mScore = getScoreFromTable(test);
+                mScore = getScoreFromTable(timeTable);
                 break;
             }
             case 1: {
@@ -126,19 +126,19 @@ public class SwimMeters {
                     test12 = 860;
                 }
 
-                test.put(100, test1);
-                test.put(95, test2);
-                test.put(90, test3);
-                test.put(85, test4);
-                test.put(80, test5);
-                test.put(75, test6);
-                test.put(70, test7);
-                test.put(65, test8);
-                test.put(60, test9);
-                test.put(55, test10);
-                test.put(50, test11);
-                test.put(45, test12);
-                mScore = getScoreFromTable(test);
+                timeTable.put(100, test1);
+                timeTable.put(95, test2);
+                timeTable.put(90, test3);
+                timeTable.put(85, test4);
+                timeTable.put(80, test5);
+                timeTable.put(75, test6);
+                timeTable.put(70, test7);
+                timeTable.put(65, test8);
+                timeTable.put(60, test9);
+                timeTable.put(55, test10);
+                timeTable.put(50, test11);
+                timeTable.put(45, test12);
+                mScore = getScoreFromTable(timeTable);
                 break;
             }
             case 2: {
@@ -170,19 +170,19 @@ public class SwimMeters {
                     test12 = 875;
                 }
 
-                test.put(100, test1);
-                test.put(95, test2);
-                test.put(90, test3);
-                test.put(85, test4);
-                test.put(80, test5);
-                test.put(75, test6);
-                test.put(70, test7);
-                test.put(65, test8);
-                test.put(60, test9);
-                test.put(55, test10);
-                test.put(50, test11);
-                test.put(45, test12);
-                mScore = getScoreFromTable(test);
+                timeTable.put(100, test1);
+                timeTable.put(95, test2);
+                timeTable.put(90, test3);
+                timeTable.put(85, test4);
+                timeTable.put(80, test5);
+                timeTable.put(75, test6);
+                timeTable.put(70, test7);
+                timeTable.put(65, test8);
+                timeTable.put(60, test9);
+                timeTable.put(55, test10);
+                timeTable.put(50, test11);
+                timeTable.put(45, test12);
+                mScore = getScoreFromTable(timeTable);
                 break;
             }
             case 3: {
@@ -214,19 +214,19 @@ public class SwimMeters {
                     test12 = 890;
                 }
 
-                test.put(100, test1);
-                test.put(95, test2);
-                test.put(90, test3);
-                test.put(85, test4);
-                test.put(80, test5);
-                test.put(75, test6);
-                test.put(70, test7);
-                test.put(65, test8);
-                test.put(60, test9);
-                test.put(55, test10);
-                test.put(50, test11);
-                test.put(45, test12);
-                mScore = getScoreFromTable(test);
+                timeTable.put(100, test1);
+                timeTable.put(95, test2);
+                timeTable.put(90, test3);
+                timeTable.put(85, test4);
+                timeTable.put(80, test5);
+                timeTable.put(75, test6);
+                timeTable.put(70, test7);
+                timeTable.put(65, test8);
+                timeTable.put(60, test9);
+                timeTable.put(55, test10);
+                timeTable.put(50, test11);
+                timeTable.put(45, test12);
+                mScore = getScoreFromTable(timeTable);
                 break;
             }
             case 4: {
@@ -258,19 +258,19 @@ public class SwimMeters {
                     test12 = 905;
                 }
 
-                test.put(100, test1);
-                test.put(95, test2);
-                test.put(90, test3);
-                test.put(85, test4);
-                test.put(80, test5);
-                test.put(75, test6);
-                test.put(70, test7);
-                test.put(65, test8);
-                test.put(60, test9);
-                test.put(55, test10);
-                test.put(50, test11);
-                test.put(45, test12);
-                mScore = getScoreFromTable(test);
+                timeTable.put(100, test1);
+                timeTable.put(95, test2);
+                timeTable.put(90, test3);
+                timeTable.put(85, test4);
+                timeTable.put(80, test5);
+                timeTable.put(75, test6);
+                timeTable.put(70, test7);
+                timeTable.put(65, test8);
+                timeTable.put(60, test9);
+                timeTable.put(55, test10);
+                timeTable.put(50, test11);
+                timeTable.put(45, test12);
+                mScore = getScoreFromTable(timeTable);
                 break;
             }
             case 5: {
@@ -302,19 +302,19 @@ public class SwimMeters {
                     test12 = 920;
                 }
 
-                test.put(100, test1);
-                test.put(95, test2);
-                test.put(90, test3);
-                test.put(85, test4);
-                test.put(80, test5);
-                test.put(75, test6);
-                test.put(70, test7);
-                test.put(65, test8);
-                test.put(60, test9);
-                test.put(55, test10);
-                test.put(50, test11);
-                test.put(45, test12);
-                mScore = getScoreFromTable(test);
+                timeTable.put(100, test1);
+                timeTable.put(95, test2);
+                timeTable.put(90, test3);
+                timeTable.put(85, test4);
+                timeTable.put(80, test5);
+                timeTable.put(75, test6);
+                timeTable.put(70, test7);
+                timeTable.put(65, test8);
+                timeTable.put(60, test9);
+                timeTable.put(55, test10);
+                timeTable.put(50, test11);
+                timeTable.put(45, test12);
+                mScore = getScoreFromTable(timeTable);
                 break;
             }
             case 6: {
@@ -346,19 +346,19 @@ public class SwimMeters {
                     test12 = 928;
                 }
 
-                test.put(100, test1);
-                test.put(95, test2);
-                test.put(90, test3);
-                test.put(85, test4);
-                test.put(80, test5);
-                test.put(75, test6);
-                test.put(70, test7);
-                test.put(65, test8);
-                test.put(60, test9);
-                test.put(55, test10);
-                test.put(50, test11);
-                test.put(45, test12);
-                mScore = getScoreFromTable(test);
+                timeTable.put(100, test1);
+                timeTable.put(95, test2);
+                timeTable.put(90, test3);
+                timeTable.put(85, test4);
+                timeTable.put(80, test5);
+                timeTable.put(75, test6);
+                timeTable.put(70, test7);
+                timeTable.put(65, test8);
+                timeTable.put(60, test9);
+                timeTable.put(55, test10);
+                timeTable.put(50, test11);
+                timeTable.put(45, test12);
+                mScore = getScoreFromTable(timeTable);
                 break;
             }
             case 7: {
@@ -390,19 +390,19 @@ public class SwimMeters {
                     test12 = 935;
                 }
 
-                test.put(100, test1);
-                test.put(95, test2);
-                test.put(90, test3);
-                test.put(85, test4);
-                test.put(80, test5);
-                test.put(75, test6);
-                test.put(70, test7);
-                test.put(65, test8);
-                test.put(60, test9);
-                test.put(55, test10);
-                test.put(50, test11);
-                test.put(45, test12);
-                mScore = getScoreFromTable(test);
+                timeTable.put(100, test1);
+                timeTable.put(95, test2);
+                timeTable.put(90, test3);
+                timeTable.put(85, test4);
+                timeTable.put(80, test5);
+                timeTable.put(75, test6);
+                timeTable.put(70, test7);
+                timeTable.put(65, test8);
+                timeTable.put(60, test9);
+                timeTable.put(55, test10);
+                timeTable.put(50, test11);
+                timeTable.put(45, test12);
+                mScore = getScoreFromTable(timeTable);
                 break;
             }
             case 8: {
@@ -434,19 +434,19 @@ public class SwimMeters {
                     test12 = 950;
                 }
 
-                test.put(100, test1);
-                test.put(95, test2);
-                test.put(90, test3);
-                test.put(85, test4);
-                test.put(80, test5);
-                test.put(75, test6);
-                test.put(70, test7);
-                test.put(65, test8);
-                test.put(60, test9);
-                test.put(55, test10);
-                test.put(50, test11);
-                test.put(45, test12);
-                mScore = getScoreFromTable(test);
+                timeTable.put(100, test1);
+                timeTable.put(95, test2);
+                timeTable.put(90, test3);
+                timeTable.put(85, test4);
+                timeTable.put(80, test5);
+                timeTable.put(75, test6);
+                timeTable.put(70, test7);
+                timeTable.put(65, test8);
+                timeTable.put(60, test9);
+                timeTable.put(55, test10);
+                timeTable.put(50, test11);
+                timeTable.put(45, test12);
+                mScore = getScoreFromTable(timeTable);
                 break;
             }
             case 9: {
@@ -478,19 +478,19 @@ public class SwimMeters {
                     test12 = 965;
                 }
 
-                test.put(100, test1);
-                test.put(95, test2);
-                test.put(90, test3);
-                test.put(85, test4);
-                test.put(80, test5);
-                test.put(75, test6);
-                test.put(70, test7);
-                test.put(65, test8);
-                test.put(60, test9);
-                test.put(55, test10);
-                test.put(50, test11);
-                test.put(45, test12);
-                mScore = getScoreFromTable(test);
+                timeTable.put(100, test1);
+                timeTable.put(95, test2);
+                timeTable.put(90, test3);
+                timeTable.put(85, test4);
+                timeTable.put(80, test5);
+                timeTable.put(75, test6);
+                timeTable.put(70, test7);
+                timeTable.put(65, test8);
+                timeTable.put(60, test9);
+                timeTable.put(55, test10);
+                timeTable.put(50, test11);
+                timeTable.put(45, test12);
+                mScore = getScoreFromTable(timeTable);
                 break;
             }
             case 10: {
@@ -522,19 +522,19 @@ public class SwimMeters {
                     test12 = 980;
                 }
 
-                test.put(100, test1);
-                test.put(95, test2);
-                test.put(90, test3);
-                test.put(85, test4);
-                test.put(80, test5);
-                test.put(75, test6);
-                test.put(70, test7);
-                test.put(65, test8);
-                test.put(60, test9);
-                test.put(55, test10);
-                test.put(50, test11);
-                test.put(45, test12);
-                mScore = getScoreFromTable(test);
+                timeTable.put(100, test1);
+                timeTable.put(95, test2);
+                timeTable.put(90, test3);
+                timeTable.put(85, test4);
+                timeTable.put(80, test5);
+                timeTable.put(75, test6);
+                timeTable.put(70, test7);
+                timeTable.put(65, test8);
+                timeTable.put(60, test9);
+                timeTable.put(55, test10);
+                timeTable.put(50, test11);
+                timeTable.put(45, test12);
+                mScore = getScoreFromTable(timeTable);
                 break;
             }
         }
