@@ -502,39 +502,36 @@ public class MainActivity extends AppCompatActivity {
 	private void showResults() {
 
 		this.getUserInputs();
-		// An event is scored and redrawn only when its value is positive. Otherwise its score is
-		// zeroed, its label emptied and its ring unfilled, so an earlier result does not stay.
+		// An event is scored only when its value is positive. Otherwise its score is zeroed and its
+		// label emptied, so an earlier result does not stay. Each ring is redrawn from its score.
 		if (plankSeconds > 0) {
 			// Runs after the values are parsed, so rewriting the field does not change this
 			// calculation.
 			EditText et = findViewById(R.id.etPlanksSeconds);
 			formatSeconds(et);
 			this.calculatePlanksScore();
-			this.showPlanksChart(planksChart);
 		} else {
 			planksScore = 0;
 			tvPlanksResults.setText("");
-			this.showPlanksChart(planksChart);
 		}
+		this.showPlanksChart(planksChart);
 
 		if (pushUps > 0) {
 			this.calculatePushUpsScore();
-			this.showPushUpsChart(pushUpsChart);
 		} else {
 			pushUpsScore = 0;
 			tvPushUpsResults.setText("");
-			this.showPushUpsChart(pushUpsChart);
 		}
+		this.showPushUpsChart(pushUpsChart);
 		if (cardioSeconds > 0) {
 			EditText et = findViewById(R.id.etCardioSeconds);
 			formatSeconds(et);
 			calculateCardioScore();
-			this.showCardioChart(cardioChart);
 		} else {
 			cardioScore = 0;
 			tvCardioResults.setText("");
-			this.showCardioChart(cardioChart);
 		}
+		this.showCardioChart(cardioChart);
 
 		// The overall result is shown once any event has a value, and emptied otherwise.
 		int total = plankSeconds + cardioSeconds + pushUps;
